@@ -1,0 +1,37 @@
+package me.exposure.serverlinks;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+
+/**
+ * Same reload as Reload1, gated by the links.reload permission instead.
+ */
+public class Reload2 implements CommandExecutor {
+
+	  private Main plugin;
+
+	    public Reload2(Main plugin) {
+	        this.plugin = plugin;
+	    }
+	  	public static String color(String string) {
+	        return ChatColor.translateAlternateColorCodes('&', string);
+	    }
+	    public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+	        if (!sender.hasPermission("links.reload")) {
+	            // Returning true after the denial message keeps Bukkit from also printing the
+	            // command usage.
+	            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("no-reload-permission")));
+	            return true;
+	        }
+	        Bukkit.getPluginManager().getPlugin("ServerLinks").getConfig();
+	        // reloadConfig rereads the file; saveDefaultConfig afterwards only recreates it if it
+	        // was deleted, and does not overwrite edits.
+	        Bukkit.getPluginManager().getPlugin("ServerLinks").reloadConfig();
+	        Bukkit.getPluginManager().getPlugin("ServerLinks").saveDefaultConfig();
+	    	sender.sendMessage(ChatColor.GREEN + "ServerLinks" + ChatColor.GRAY + " » " + ChatColor.GREEN + "Config Has Been Reloaded!");
+	        return true;
+	    }
+	}
