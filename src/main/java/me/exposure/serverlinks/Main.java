@@ -2,14 +2,11 @@ package me.exposure.serverlinks;
 
 import java.io.File;
 
-import me.exposure.serverlinks.commands.Chat;
 import me.exposure.serverlinks.commands.Communication;
 import me.exposure.serverlinks.commands.Forum;
-import me.exposure.serverlinks.commands.Forums;
 import me.exposure.serverlinks.commands.Links;
 import me.exposure.serverlinks.commands.ServerLinks;
 import me.exposure.serverlinks.commands.Store;
-import me.exposure.serverlinks.commands.Web;
 import me.exposure.serverlinks.commands.Website;
 import me.exposure.serverlinks.commands.Youtube;
 import me.exposure.serverlinks.commands.Youtuber;
@@ -43,10 +40,10 @@ public class Main extends JavaPlugin implements Listener {
 	    getCommand("serverlinks").setExecutor(new ServerLinks(this));
 	    getCommand("links").setExecutor(new Links(this));
 	    getCommand("forum").setExecutor(new Forum(this));
-	    getCommand("forums").setExecutor(new Forums(this));
-	    getCommand("chat").setExecutor(new Chat(this));
+	    getCommand("forums").setExecutor(new Forum(this));
+	    getCommand("chat").setExecutor(new Communication(this));
 	    getCommand("communication").setExecutor(new Communication(this));
-	    getCommand("web").setExecutor(new Web(this));
+	    getCommand("web").setExecutor(new Website(this));
 	    getCommand("website").setExecutor(new Website(this));
 	    getCommand("store").setExecutor(new Store(this));
 	    // Two reload commands share the same logic and differ only in the permission node they

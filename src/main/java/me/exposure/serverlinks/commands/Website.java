@@ -8,11 +8,11 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-public class Site implements CommandExecutor {
+public class Website implements CommandExecutor {
 
 	private Main plugin;
 
-	public Site(Main plugin) {
+	public Website(Main plugin) {
 
 		this.plugin = plugin;
 	}
