@@ -56,16 +56,11 @@ public class ConfigurationSection {
 		return get(path) instanceof Map<?, ?> section ? new ConfigurationSection(section) : null;
 	}
 
-	/** The keys in file order: the direct children, or with deep every path below them too. */
+	/** The direct children's keys in file order; the plug-in asks for no deeper ones. */
 	public Set<String> getKeys(boolean deep) {
 		Set<String> keys = new LinkedHashSet<>();
-		for (Map.Entry<?, ?> entry : values.entrySet()) {
-			keys.add(String.valueOf(entry.getKey()));
-			if (deep && entry.getValue() instanceof Map<?, ?> section) {
-				for (String key : new ConfigurationSection(section).getKeys(true)) {
-					keys.add(entry.getKey() + "." + key);
-				}
-			}
+		for (Object key : values.keySet()) {
+			keys.add(String.valueOf(key));
 		}
 		return keys;
 	}

@@ -48,8 +48,9 @@ public class PluginManager {
 
 	public Command getCommand(String name) {
 		for (JavaPlugin plugin : plugins.values()) {
-			if (plugin.getCommand(name) != null) {
-				return plugin.getCommand(name);
+			Command command = plugin.getCommand(name);
+			if (command != null) {
+				return command;
 			}
 		}
 		return null;
