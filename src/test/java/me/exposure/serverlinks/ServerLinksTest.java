@@ -82,6 +82,7 @@ class ServerLinksTest {
 			assertEquals(to("Steve", SUMMARY), run("Steve /" + command));
 			assertEquals(to("Alex", List.of(NO_PERMISSION, "/" + command)), run("Alex /" + command));
 		}
+		assertEquals(to("CONSOLE", SUMMARY), run("console /serverlinks"));
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Identical output to Links, gated by serverlinks.use instead of links.use.
@@ -29,9 +28,8 @@ public class ServerLinks implements CommandExecutor{
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("no-permission")));
             return false;
 	    }
-	    // The cast throws ClassCastException when the console runs this command, because only
-	    // Player senders are handled.
-	    Player player = (Player) sender;
+	    // The summary is plain text, so any sender, the console included, receives it.
+	    CommandSender player = sender;
 	    String header = plugin.getConfig().getString("main-header");
 	    player.sendMessage(ChatColor.translateAlternateColorCodes('&', header));
         // A colour code with no text sends a blank line as a spacer.
