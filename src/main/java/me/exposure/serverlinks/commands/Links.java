@@ -29,20 +29,19 @@ public class Links implements CommandExecutor{
 	        return false;
 	    }
 	    // The summary is plain text, so any sender, the console included, receives it.
-	    CommandSender player = sender;
 	    String header = plugin.getConfig().getString("main-header");
-	    player.sendMessage(ChatColor.translateAlternateColorCodes('&', header));
+	    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', header));
         // A colour code with no text sends a blank line as a spacer.
-        player.sendMessage(ChatColor.WHITE + "");
+        sender.sendMessage(ChatColor.WHITE + "");
         // Every display and main key must exist; a null from getString becomes the text "null" in
         // the concatenation, or throws when passed alone to translateAlternateColorCodes.
-        player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("web-display") + ChatColor.GRAY +" » " + ChatColor.RESET + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("main-web"))));
-        player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("forum-display") + ChatColor.GRAY +" » " + ChatColor.RESET + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("main-forum"))));
-        player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("store-display") + ChatColor.GRAY +" » " + ChatColor.RESET + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("main-store"))));
-        player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("communication-display") + ChatColor.GRAY +" » " + ChatColor.RESET + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("main-communication"))));
-        player.sendMessage(ChatColor.WHITE + "");
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("web-display") + ChatColor.GRAY +" » " + ChatColor.RESET + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("main-web"))));
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("forum-display") + ChatColor.GRAY +" » " + ChatColor.RESET + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("main-forum"))));
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("store-display") + ChatColor.GRAY +" » " + ChatColor.RESET + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("main-store"))));
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("communication-display") + ChatColor.GRAY +" » " + ChatColor.RESET + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("main-communication"))));
+        sender.sendMessage(ChatColor.WHITE + "");
         String footer = plugin.getConfig().getString("main-footer");
-        player.sendMessage(ChatColor.translateAlternateColorCodes('&', footer));
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', footer));
         return true;
 	}
 
