@@ -19,7 +19,7 @@ public class Reload2 implements CommandExecutor {
 	  	public static String color(String string) {
 	        return ChatColor.translateAlternateColorCodes('&', string);
 	    }
-	    public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+	    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	        if (!sender.hasPermission("links.reload")) {
 	            // Returning true after the denial message keeps Bukkit from also printing the
 	            // command usage.

@@ -22,7 +22,7 @@ public class Reload4 implements CommandExecutor {
 	/**
 	 * Same flow as the other reload command, but gated by slreload.reload instead.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (!sender.hasPermission("slreload.reload")) {
 			
 			sender.sendMessage(
